@@ -27,6 +27,7 @@ import com.belnevex.popmessenger2017.fragments.Frag1;
 import com.belnevex.popmessenger2017.fragments.Frag2;
 import com.belnevex.popmessenger2017.fragments.Frag3;
 import com.belnevex.popmessenger2017.services.CheckNotificationSchedule;
+import com.belnevex.popmessenger2017.services.OAKService;
 import com.belnevex.popmessenger2017.utils.StaticUtils;
 
 import org.junit.Before;
@@ -83,6 +84,7 @@ public class MainActivityTest {
         JobScheduler scheduler = activity.getSystemService(JobScheduler.class);
         assertEquals(CheckNotificationSchedule.class.getName(),
                 scheduler.getAllPendingJobs().get(0).getService().getClassName());
+        assertEquals(OAKService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
 
         assertEquals(0, LastTimeAppClosed.count(LastTimeAppClosed.class));
         controller.pause().stop();
@@ -104,7 +106,7 @@ public class MainActivityTest {
         assertEquals("two", page.getStringExtra("caller"));
         assertEquals(13, page.getIntExtra("indicator", 0));
 
-        row(list(Frag1.class), 12 - 1).itemView.findViewById(R.id.heading).performClick();
+        row(list(Frag1.class), 11).itemView.findViewById(R.id.heading).performClick();
         assertEquals(12, shadowOf(activity).getNextStartedActivity().getIntExtra("indicator", 0));
     }
 
@@ -123,7 +125,7 @@ public class MainActivityTest {
         row(list(Frag3.class), 1).itemView.performClick();
         assertEquals(app.getData(), shadowOf(activity).getNextStartedActivity().getData());
 
-        row(list(Frag3.class), 10 - 1).itemView.performClick();
+        row(list(Frag3.class), 9).itemView.performClick();
         assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().endsWith("4ZYR80MnsfY"));
     }
 

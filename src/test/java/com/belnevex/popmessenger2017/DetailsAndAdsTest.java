@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.belnevex.popmessenger2017.adapters.RecAdapter;
-import com.belnevex.popmessenger2017.database_tables.FirebaseAdsSettings;
 import com.belnevex.popmessenger2017.details.Details1;
 import com.google.android.gms.ads.AdView;
 
@@ -62,22 +61,16 @@ public class DetailsAndAdsTest {
     }
 
     @Test
-    public void menuTapNavigatesAfterTheInterstitialOrAtOnceWithoutSettings() {
+    public void menuTapWithoutSettingsNavigatesAtOnce() {
         Details1 host = page(null, 1);
         RecyclerView parent = new RecyclerView(host);
         parent.setLayoutManager(new LinearLayoutManager(host));
-        for (boolean withSettings : new boolean[]{true, false}) {
-            FirebaseAdsSettings.deleteAll(FirebaseAdsSettings.class);
-            if (withSettings) {
-                new FirebaseAdsSettings(null, null, null, null, null, "true", null, null).save();
-            }
-            RecyclerView.Adapter adapter = new RecAdapter(host, new String[]{"Heading 1.1", "Heading 1.2"}, 1);
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, 0);
-            adapter.bindViewHolder(holder, 1);
-            holder.itemView.performClick();
-            Intent next = shadowOf(host).getNextStartedActivity();
-            assertEquals(Details1.class.getName(), next.getComponent().getClassName());
-            assertEquals(2, next.getIntExtra("indicator", 0));
-        }
+        RecyclerView.Adapter adapter = new RecAdapter(host, new String[]{"Heading 1.1", "Heading 1.2"}, 1);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, 0);
+        adapter.bindViewHolder(holder, 1);
+        holder.itemView.performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(Details1.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("indicator", 0));
     }
 }

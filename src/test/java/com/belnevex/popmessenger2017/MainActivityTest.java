@@ -93,8 +93,9 @@ public class MainActivityTest {
         assertEquals(1, LastTimeAppClosed.count(LastTimeAppClosed.class));
     }
 
+    /** The shipped settings turn the menu interstitial on: each tap shows it, then navigates. */
     @Test
-    public void headingTapOpensItsPage() {
+    public void headingTapShowsTheInterstitialThenOpensItsPage() {
         row(list(Frag1.class), 4).itemView.performClick();
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(Details1.class.getName(), page.getComponent().getClassName());

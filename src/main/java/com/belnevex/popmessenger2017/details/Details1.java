@@ -750,6 +750,13 @@ public class Details1 extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the banner, which otherwise keeps its content and this screen alive
+        mAdView.destroy();
+        super.onDestroy();
+    }
 /**
  * Public with a single View parameter so it can serve as a click handler declared in a layout.
  * finish() ends this screen, and since the page lives only in the views built in onCreate,

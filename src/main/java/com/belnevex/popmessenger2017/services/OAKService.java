@@ -15,8 +15,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Runs the same last-closed check as CheckNotificationSchedule, but only in onCreate. It therefore
- * fires once per service instance, not once per start request.
+ * Runs the same last-closed check as CheckNotificationSchedule, but only in onCreate, and then
+ * stops itself. It therefore fires once per service instance, and so once per start of the stopped
+ * service.
  */
 public class OAKService extends Service {
 
@@ -52,5 +53,7 @@ public class OAKService extends Service {
                 Log.i("zavrzlama", e.getMessage());
             }
         }
+        // The check is done, so the service does not stay running
+        stopSelf();
     }
 }

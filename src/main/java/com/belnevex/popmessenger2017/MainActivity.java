@@ -44,7 +44,7 @@ public class MainActivity extends AppCompatActivity {
         new FirebaseAdsSettings(null, null, null, null, null, getString(R.string.admob_menu), null, null).save();
 
         setContentView(R.layout.activity_main);
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

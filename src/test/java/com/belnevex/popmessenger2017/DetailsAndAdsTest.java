@@ -33,12 +33,12 @@ public class DetailsAndAdsTest {
     }
 
     private void assertTexts(Details1 page, String... texts) {
-        LinearLayout lin = (LinearLayout) page.findViewById(R.id.lin);
+        LinearLayout lin = page.findViewById(R.id.lin);
         assertEquals(texts.length, lin.getChildCount());
         for (int i = 0; i < texts.length; i++) {
             assertEquals(texts[i], ((TextView) lin.getChildAt(i)).getText().toString());
         }
-        FrameLayout frame = (FrameLayout) page.findViewById(R.id.frame);
+        FrameLayout frame = page.findViewById(R.id.frame);
         assertTrue(frame.getChildAt(0) instanceof AdView);
     }
 

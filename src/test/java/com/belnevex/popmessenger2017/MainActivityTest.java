@@ -70,7 +70,7 @@ public class MainActivityTest {
 
     @Test
     public void startShowsThreeTabsStoresSettingsAndSchedulesTheReminder() {
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        ViewPager pager = activity.findViewById(R.id.pager);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals("Videos", pager.getAdapter().getPageTitle(2));
         assertEquals(12, list(Frag1.class).getAdapter().getItemCount());

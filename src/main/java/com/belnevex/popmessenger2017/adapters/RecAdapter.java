@@ -188,9 +188,9 @@ public class RecAdapter extends RecyclerView.Adapter<RecAdapter.MyViewHolder> {
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            album = (TextView) itemView.findViewById(R.id.heading);
-            iv = (ImageView) itemView.findViewById(R.id.imageView);
-            rel = (RelativeLayout) itemView.findViewById(R.id.rel);
+            album = itemView.findViewById(R.id.heading);
+            iv = itemView.findViewById(R.id.imageView);
+            rel = itemView.findViewById(R.id.rel);
         }
     }
 

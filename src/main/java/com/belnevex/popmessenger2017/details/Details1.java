@@ -59,7 +59,7 @@ public class Details1 extends AppCompatActivity {
                             // If the layout has no view with id lin, findViewById returns null.
                             // The addView below then throws a NullPointerException, which is also
                             // absorbed, leaving the page empty.
-                            LinearLayout lin = (LinearLayout) findViewById(R.id.lin);
+                            LinearLayout lin = findViewById(R.id.lin);
 
                             tv = new TextView(this);
 
@@ -69,7 +69,7 @@ public class Details1 extends AppCompatActivity {
                             lin.addView(tv);
 
                         } else if (caller.equals("two")) {
-                            LinearLayout lin = (LinearLayout) findViewById(R.id.lin);
+                            LinearLayout lin = findViewById(R.id.lin);
 
                             TextView tv7, tv8;
                             tv7 = new TextView(this);
@@ -90,7 +90,7 @@ public class Details1 extends AppCompatActivity {
 
                     if (caller.equals("one")) {
                         TextView tv;
-                        LinearLayout lin = (LinearLayout) findViewById(R.id.lin);
+                        LinearLayout lin = findViewById(R.id.lin);
 
                         tv = new TextView(this);
 
@@ -101,7 +101,7 @@ public class Details1 extends AppCompatActivity {
                         lin.addView(tv);
 
                     } else if (caller.equals("two")) {
-                        LinearLayout lin = (LinearLayout) findViewById(R.id.lin);
+                        LinearLayout lin = findViewById(R.id.lin);
 
                         TextView tv7, tv8;
                         tv7 = new TextView(this);
@@ -118,7 +118,7 @@ public class Details1 extends AppCompatActivity {
 
                     if (caller.equals("one")) {
                         TextView tv;
-                        LinearLayout lin = (LinearLayout) findViewById(R.id.lin);
+                        LinearLayout lin = findViewById(R.id.lin);
 
                         tv = new TextView(this);
 
@@ -129,7 +129,7 @@ public class Details1 extends AppCompatActivity {
                         lin.addView(tv);
 
                     } else if (caller.equals("two")) {
-                        LinearLayout lin = (LinearLayout) findViewById(R.id.lin);
+                        LinearLayout lin = findViewById(R.id.lin);
 
                         TextView tv7, tv8;
                         tv7 = new TextView(this);
@@ -146,7 +146,7 @@ public class Details1 extends AppCompatActivity {
 
                     if (caller.equals("one")) {
                         TextView tv;
-                        LinearLayout lin = (LinearLayout) findViewById(R.id.lin);
+                        LinearLayout lin = findViewById(R.id.lin);
 
                         tv = new TextView(this);
 
@@ -157,7 +157,7 @@ public class Details1 extends AppCompatActivity {
                         lin.addView(tv);
 
                     } else if (caller.equals("two")) {
-                        LinearLayout lin = (LinearLayout) findViewById(R.id.lin);
+                        LinearLayout lin = findViewById(R.id.lin);
 
                         TextView tv7, tv8;
                         tv7 = new TextView(this);
@@ -173,7 +173,7 @@ public class Details1 extends AppCompatActivity {
 
                     if (caller.equals("one")) {
                         TextView tv;
-                        LinearLayout lin = (LinearLayout) findViewById(R.id.lin);
+                        LinearLayout lin = findViewById(R.id.lin);
 
                         tv = new TextView(this);
 
@@ -184,7 +184,7 @@ public class Details1 extends AppCompatActivity {
                         lin.addView(tv);
 
                     } else if (caller.equals("two")) {
-                        LinearLayout lin = (LinearLayout) findViewById(R.id.lin);
+                        LinearLayout lin = findViewById(R.id.lin);
 
                         TextView tv7, tv8;
                         tv7 = new TextView(this);
@@ -199,7 +199,7 @@ public class Details1 extends AppCompatActivity {
                 case 6:
 
                     if (caller.equals("one")) {
-                        LinearLayout lin = (LinearLayout) findViewById(R.id.lin);
+                        LinearLayout lin = findViewById(R.id.lin);
 
                         TextView tv, tv2, tv3, tv4, tv5, tv6,tv1604,tv1605;
 
@@ -236,7 +236,7 @@ public class Details1 extends AppCompatActivity {
                         lin.addView(tv1605);
 
                     } else if (caller.equals("two")) {
-                        LinearLayout lin = (LinearLayout) findViewById(R.id.lin);
+                        LinearLayout lin = findViewById(R.id.lin);
 
                         TextView tv7, tv8;
                         tv7 = new TextView(this);
@@ -252,7 +252,7 @@ public class Details1 extends AppCompatActivity {
                 case 7:
 
                     if (caller.equals("one")) {
-                        LinearLayout lin = (LinearLayout) findViewById(R.id.lin);
+                        LinearLayout lin = findViewById(R.id.lin);
 
                         TextView tv, tv2, tv3, tv4, tv5;
 
@@ -278,7 +278,7 @@ public class Details1 extends AppCompatActivity {
                         lin.addView(tv5);
 
                     } else if (caller.equals("two")) {
-                        LinearLayout lin = (LinearLayout) findViewById(R.id.lin);
+                        LinearLayout lin = findViewById(R.id.lin);
 
                         TextView tv7, tv8;
                         tv7 = new TextView(this);
@@ -293,7 +293,7 @@ public class Details1 extends AppCompatActivity {
                 case 8:
 
                     if (caller.equals("one")) {
-                        LinearLayout lin = (LinearLayout) findViewById(R.id.lin);
+                        LinearLayout lin = findViewById(R.id.lin);
 
                         TextView tv, tv2;
 
@@ -313,7 +313,7 @@ public class Details1 extends AppCompatActivity {
 
 
                     } else if (caller.equals("two")) {
-                        LinearLayout lin = (LinearLayout) findViewById(R.id.lin);
+                        LinearLayout lin = findViewById(R.id.lin);
 
                         TextView tv, tv2, tv3, tv4, tv5;
                         tv = new TextView(this);
@@ -341,7 +341,7 @@ public class Details1 extends AppCompatActivity {
                 case 9:
 
                     if (caller.equals("one")) {
-                        LinearLayout lin = (LinearLayout) findViewById(R.id.lin);
+                        LinearLayout lin = findViewById(R.id.lin);
 
                         TextView tv, tv2;
 
@@ -361,7 +361,7 @@ public class Details1 extends AppCompatActivity {
 
 
                     } else if (caller.equals("two")) {
-                        LinearLayout lin = (LinearLayout) findViewById(R.id.lin);
+                        LinearLayout lin = findViewById(R.id.lin);
 
                         TextView tv, tv2, tv3, tv4, tv5, tv6;
                         tv = new TextView(this);
@@ -392,7 +392,7 @@ public class Details1 extends AppCompatActivity {
                 case 10:
 
                     if (caller.equals("one")) {
-                        LinearLayout lin = (LinearLayout) findViewById(R.id.lin);
+                        LinearLayout lin = findViewById(R.id.lin);
 
                         TextView tv, tv2;
 
@@ -417,7 +417,7 @@ public class Details1 extends AppCompatActivity {
                     } else if (caller.equals("two")) {
 
 
-                        LinearLayout lin = (LinearLayout) findViewById(R.id.lin);
+                        LinearLayout lin = findViewById(R.id.lin);
 
                         TextView tv, tv2, tv3, tv4;
                         tv = new TextView(this);
@@ -443,7 +443,7 @@ public class Details1 extends AppCompatActivity {
                 case 11:
 
                     if (caller.equals("one")) {
-                        LinearLayout lin = (LinearLayout) findViewById(R.id.lin);
+                        LinearLayout lin = findViewById(R.id.lin);
 
                         // Twelve rows. Rows 1 to 10 alternate between string1__11_1 and
                         // string1__11_2, giving five identical pairs, and rows 11 and 12 use
@@ -496,7 +496,7 @@ public class Details1 extends AppCompatActivity {
 
 
                     } else if (caller.equals("two")) {
-                        LinearLayout lin = (LinearLayout) findViewById(R.id.lin);
+                        LinearLayout lin = findViewById(R.id.lin);
 
                         TextView tv, tv2, tv3, tv4, tv5, tv6;
                         tv = new TextView(this);
@@ -527,7 +527,7 @@ public class Details1 extends AppCompatActivity {
                 case 12:
 
                     if (caller.equals("one")) {
-                        LinearLayout lin = (LinearLayout) findViewById(R.id.lin);
+                        LinearLayout lin = findViewById(R.id.lin);
 
                         // Fourteen rows. Rows 1 to 10 alternate between string1__12_1 and
                         // string1__12_2, giving five identical pairs, and rows 11 to 14 each use
@@ -584,7 +584,7 @@ public class Details1 extends AppCompatActivity {
 
 
                     } else if (caller.equals("two")) {
-                        LinearLayout lin = (LinearLayout) findViewById(R.id.lin);
+                        LinearLayout lin = findViewById(R.id.lin);
 
                         TextView tv, tv2, tv3, tv4, tv5;
                         tv = new TextView(this);
@@ -617,7 +617,7 @@ public class Details1 extends AppCompatActivity {
                     {
                         // No caller check here, so page 13 always shows the same three string2
                         // texts whatever caller holds, including null.
-                        LinearLayout lin = (LinearLayout) findViewById(R.id.lin);
+                        LinearLayout lin = findViewById(R.id.lin);
 
                         TextView tv, tv2, tv3;
                         tv = new TextView(this);
@@ -647,7 +647,7 @@ public class Details1 extends AppCompatActivity {
 
                     {
                         // Page 14 likewise ignores caller and always shows seven string2 texts.
-                        LinearLayout lin = (LinearLayout) findViewById(R.id.lin);
+                        LinearLayout lin = findViewById(R.id.lin);
 
                         TextView tv, tv2, tv3, tv4, tv5, tv6,tv7;
                         tv = new TextView(this);
@@ -695,7 +695,7 @@ public class Details1 extends AppCompatActivity {
         // above. Any other runtime exception from building the page would leave onCreate before
         // the ad setup. mAdFrameLayout is null if the layout has no frame view, which onAdLoaded
         // tolerates.
-        mAdFrameLayout = (FrameLayout) findViewById(R.id.frame);
+        mAdFrameLayout = findViewById(R.id.frame);
 
         // initialize adView
         mAdView = new AdView(this);

@@ -64,7 +64,7 @@ public class Frag1 extends Fragment {
         // container itself.
         rootView = inflater.inflate(R.layout.fragment1, container, false);
 
-        lv = (RecyclerView) rootView.findViewById(R.id.rec);
+        lv = rootView.findViewById(R.id.rec);
         lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         lv.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         // Frag2 passes 2 and Frag3 passes 3 in this position.

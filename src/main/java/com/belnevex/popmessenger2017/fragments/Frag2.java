@@ -67,7 +67,7 @@ public class Frag2 extends Fragment {
         // attachToRoot is false because the fragment manager attaches the view.
         rootView = inflater.inflate(R.layout.fragment1, container, false);
 
-        lv = (RecyclerView) rootView.findViewById(R.id.rec);
+        lv = rootView.findViewById(R.id.rec);
         lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         lv.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         // Frag1 passes 1 and Frag3 passes 3 in this position.

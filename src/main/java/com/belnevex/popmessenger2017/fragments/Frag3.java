@@ -61,7 +61,7 @@ public class Frag3 extends Fragment {
         // This uses the shared fragment1 layout, so it must contain the RecyclerView id rec.
         rootView = inflater.inflate(R.layout.fragment1, container, false);
 
-        lv = (RecyclerView) rootView.findViewById(R.id.rec);
+        lv = rootView.findViewById(R.id.rec);
         lv.setLayoutManager(new LinearLayoutManager(getActivity()));
         lv.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         // Frag1 passes 1 and Frag2 passes 2 in this position.

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.belnevex.popmessenger2017.R;
@@ -29,11 +28,10 @@ public class StaticUtils {
     public static void callAnimatedDialog(Context ctx) {
         final Dialog di = new Dialog(ctx);
         di.setContentView(R.layout.animated_dialog);
-        final View v1 = (View) di.findViewById(R.id.v1);
-        final View v2 = (View) di.findViewById(R.id.v2);
-        final View v3 = (View) di.findViewById(R.id.v3);
-        final View v4 = (View) di.findViewById(R.id.v4);
-        RelativeLayout layout = (RelativeLayout) di.findViewById(R.id.rel);
+        final View v1 = di.findViewById(R.id.v1);
+        final View v2 = di.findViewById(R.id.v2);
+        final View v3 = di.findViewById(R.id.v3);
+        final View v4 = di.findViewById(R.id.v4);
         // The animation starts on show, so it runs once the window is visible rather than while it
         // is still hidden.
         di.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -67,12 +65,12 @@ public class StaticUtils {
         // default dialog frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.setContentView(R.layout.custom);
-        final ImageView iv = (ImageView) dialog.findViewById(R.id.image);
+        final ImageView iv = dialog.findViewById(R.id.image);
         // Outside taps do not close the dialog, so the user has to pick one of the two buttons.
         dialog.setCanceledOnTouchOutside(false);
-        final TextView text = (TextView) dialog.findViewById(R.id.text);
-        final Button dialogButton1 = (Button) dialog.findViewById(R.id.ok);
-        final Button dialogButton2 = (Button) dialog.findViewById(R.id.no);
+        final TextView text = dialog.findViewById(R.id.text);
+        final Button dialogButton1 = dialog.findViewById(R.id.ok);
+        final Button dialogButton2 = dialog.findViewById(R.id.no);
 
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override

@@ -41,10 +41,10 @@ public class RecAdapter extends RecyclerView.Adapter<RecAdapter.MyViewHolder> {
      */
     private InterstitialAd menuAd;
 
-    public RecAdapter(Context con, String[] strings, int fridic) {
+    public RecAdapter(Context con, String[] strings, int fragIndicator) {
         this.mContext = con;
         this.headings = strings;
-        this.fragIndicator = fridic;
+        this.fragIndicator = fragIndicator;
 
         // Only the first settings row is read. With no rows, list.get(0) throws
         // IndexOutOfBoundsException, which is caught here. The adapter then runs with menuAd null
@@ -105,10 +105,10 @@ public class RecAdapter extends RecyclerView.Adapter<RecAdapter.MyViewHolder> {
         LayoutInflater inflater = LayoutInflater.from(context);
 
         // Inflate the custom layout
-        View contactView = inflater.inflate(R.layout.item, parent, false);
+        View itemView = inflater.inflate(R.layout.item, parent, false);
 
         // Return a new holder instance
-        MyViewHolder viewHolder = new MyViewHolder(contactView);
+        MyViewHolder viewHolder = new MyViewHolder(itemView);
         return viewHolder;
     }
 
@@ -118,7 +118,7 @@ public class RecAdapter extends RecyclerView.Adapter<RecAdapter.MyViewHolder> {
      */
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        holder.album.setText(headings[position]);
+        holder.heading.setText(headings[position]);
         holder.rel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -151,7 +151,7 @@ public class RecAdapter extends RecyclerView.Adapter<RecAdapter.MyViewHolder> {
                 }
             }
         });
-        holder.album.setOnClickListener(new View.OnClickListener() {
+        holder.heading.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 positionIndicator = position;
@@ -182,13 +182,13 @@ public class RecAdapter extends RecyclerView.Adapter<RecAdapter.MyViewHolder> {
      * Caches the heading text, image and row layout found by id in R.layout.item.
      */
     class MyViewHolder extends RecyclerView.ViewHolder {
-        public TextView album;
+        public TextView heading;
         public ImageView iv;
         public RelativeLayout rel;
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            album = itemView.findViewById(R.id.heading);
+            heading = itemView.findViewById(R.id.heading);
             iv = itemView.findViewById(R.id.imageView);
             rel = itemView.findViewById(R.id.rel);
         }

@@ -24,14 +24,14 @@ public class FirebaseAdsSettings extends SugarRecord {
     }
 
     /**
-     * Arguments follow the field order. The parameter facr is stored in facer.
+     * Arguments follow the field order.
      */
-    public FirebaseAdsSettings(String mGoogleInter_1, String mGoogleInter_2, String mFaceInter_1, String mFaceInter_2, String facr, String mAdmobMenu, String mBanner, String mNative) {
+    public FirebaseAdsSettings(String mGoogleInter_1, String mGoogleInter_2, String mFaceInter_1, String mFaceInter_2, String facer, String mAdmobMenu, String mBanner, String mNative) {
         this.mGoogleInter_1 = mGoogleInter_1;
         this.mGoogleInter_2 = mGoogleInter_2;
         this.mFaceInter_1 = mFaceInter_1;
         this.mFaceInter_2 = mFaceInter_2;
-        this.facer = facr;
+        this.facer = facer;
         this.mAdmobMenu = mAdmobMenu;
         this.mBanner = mBanner;
         this.mNative = mNative;

@@ -56,7 +56,7 @@ public class MainActivityTest {
     private RecyclerView list(Class<? extends Fragment> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
-                return (RecyclerView) f.getView().findViewById(R.id.rec);
+                return f.getView().findViewById(R.id.rec);
             }
         }
         throw new AssertionError(type + " not shown");

@@ -36,7 +36,7 @@ public class Start {
         for (int i = 0; i < tabs.getCount(); i++) {
             System.out.println("Tab: " + tabs.getPageTitle(i));
         }
-        RecyclerView list = (RecyclerView) activity.getSupportFragmentManager().getFragments().get(0)
+        RecyclerView list = activity.getSupportFragmentManager().getFragments().get(0)
                 .getView().findViewById(R.id.rec);
         for (int i = 0; i < list.getChildCount(); i++) {
             System.out.println("  " + ((TextView) list.getChildAt(i).findViewById(R.id.heading)).getText());
